@@ -1,0 +1,23 @@
+package com.fensanex.ice.common.bean;
+
+public class IceServerInfo {
+
+	private String ip;
+	private int port;
+
+	public String getIp() {
+		return ip;
+	}
+
+	public void setIp(String ip) {
+		this.ip = ip;
+	}
+
+	public int getPort() {
+		return port;
+	}
+
+	public void setPort(int port) {
+		this.port = port;
+	}
+}

@@ -1,0 +1,35 @@
+package com.fensanex.ice.common.util;
+
+import org.codehaus.jackson.map.DeserializationConfig;
+import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.type.TypeReference;
+
+public class JsonUtil {
+
+	private static final ObjectMapper mapper = new ObjectMapper()
+			.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
+	public static <T> T toBean(String json, Class<T> clazz) {
+		try {
+			return mapper.readValue(json, clazz);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static <T> T toBean(String json, TypeReference<T> type) {
+		try {
+			return mapper.readValue(json, type);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static String toJson(Object obj) {
+		try {
+			return mapper.writeValueAsString(obj);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+}

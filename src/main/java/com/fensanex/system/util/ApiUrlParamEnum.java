@@ -1,0 +1,9 @@
+package com.fensanex.system.util;
+
+public enum ApiUrlParamEnum {
+	userId, applicablePlatformId, mealIds, type, mealId, ids;
+
+	public String getParamName() {
+		return name();
+	}
+}
