@@ -16,6 +16,6 @@ public class IceExample {
 		System.out.println("meals: " + JsonUtil.toJson(MealClient.getList("", "蛋糕", "", "", "1", "10")));
 		System.out.println("skus of meal 1: " + JsonUtil.toJson(MealSkusClient.getMealSkusByMealId(1)));
 		System.out.println("promotion for 250: " + JsonUtil.toJson(OrderClient.getOrderPromotion("250")));
-		System.exit(0);
+		System.exit(0); // Ice客户端线程不是守护线程
 	}
 }

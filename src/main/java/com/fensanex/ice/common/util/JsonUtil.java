@@ -1,5 +1,7 @@
 package com.fensanex.ice.common.util;
 
+import java.io.IOException;
+
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.type.TypeReference;
@@ -12,7 +14,7 @@ public class JsonUtil {
 	public static <T> T toBean(String json, Class<T> clazz) {
 		try {
 			return mapper.readValue(json, clazz);
-		} catch (Exception e) {
+		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
 	}
@@ -20,7 +22,7 @@ public class JsonUtil {
 	public static <T> T toBean(String json, TypeReference<T> type) {
 		try {
 			return mapper.readValue(json, type);
-		} catch (Exception e) {
+		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
 	}
@@ -28,7 +30,7 @@ public class JsonUtil {
 	public static String toJson(Object obj) {
 		try {
 			return mapper.writeValueAsString(obj);
-		} catch (Exception e) {
+		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
 	}
