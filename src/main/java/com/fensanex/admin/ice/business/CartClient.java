@@ -25,8 +25,7 @@ public class CartClient {
 		// A null userId is sent as the text "null".
 		map.put(ApiUrlParamEnum.userId.getParamName(), userId+"");
 		map.put(ApiUrlParamEnum.applicablePlatformId.getParamName(), PromotionApplicablePlatformEnum.NEW_MALL.getId()+"");
-		ResponseMessage responseMessage = ICEClient.doRequest("mall.ice.api.promotion.batchAdd", map);
-		return responseMessage;
+		return ICEClient.doRequest("mall.ice.api.promotion.batchAdd", map);
 	}
 	
 	/**
@@ -37,8 +36,7 @@ public class CartClient {
 		map.put("cartInfos", cartInfos);
 		map.put(ApiUrlParamEnum.userId.getParamName(), userId+"");
 		map.put(ApiUrlParamEnum.applicablePlatformId.getParamName(), PromotionApplicablePlatformEnum.NEW_MALL.getId()+"");
-		ResponseMessage responseMessage = ICEClient.doRequest("mall.ice.api.cart.batchAdd", map);
-		return responseMessage;
+		return ICEClient.doRequest("mall.ice.api.cart.batchAdd", map);
 	}
 
 }

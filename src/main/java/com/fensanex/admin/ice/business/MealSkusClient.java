@@ -24,8 +24,7 @@ public class MealSkusClient {
 		paramMap.put(ApiUrlParamEnum.mealId.getParamName(),mealId+"");
 		ResponseMessage responseMessage = ICEClient.doRequest("mall.ice.api.mealSkus.getMealSkusByMealId", paramMap);
 		if(responseMessage.getIfSuc()==1){
-			String result = responseMessage.getData();
-			JSONArray json = JSONObject.parseArray(result);
+			JSONArray json = JSONObject.parseArray(responseMessage.getData());
 			// Stays null when the data is null or an empty array, so callers get null rather than
 			// an empty list.
 			List<MealSku> mealSkus = null;
@@ -86,8 +85,7 @@ public class MealSkusClient {
 		paramMap.put(ApiUrlParamEnum.ids.getParamName(),ids);
 		ResponseMessage responseMessage = ICEClient.doRequest("mall.ice.api.mealSkus.getMealSkusByMealIdsAndSkuIds", paramMap);
 		if(responseMessage.getIfSuc()==1){
-			String result = responseMessage.getData();
-			JSONArray json = JSONObject.parseArray(result);
+			JSONArray json = JSONObject.parseArray(responseMessage.getData());
 			List<MealSku> mealSkus = null;
 			if(json!=null && json.size()>0){
 				mealSkus = new ArrayList<MealSku>();
