@@ -18,11 +18,11 @@ public class IceInit {
 		// both before the factory is initialized.
 		String[] ipAndPorts = ips.split(",");
 		List<IceServerInfo> serverInfos = new ArrayList<IceServerInfo>();
-		for(String ipAndport : ipAndPorts) {
-			String[] temp = ipAndport.split(":");
+		for(String ipAndPort : ipAndPorts) {
+			String[] ipPort = ipAndPort.split(":");
 			IceServerInfo iceServerInfo = new IceServerInfo();
-			iceServerInfo.setIp(temp[0]);
-			iceServerInfo.setPort(Integer.parseInt(temp[1]));
+			iceServerInfo.setIp(ipPort[0]);
+			iceServerInfo.setPort(Integer.parseInt(ipPort[1]));
 			serverInfos.add(iceServerInfo);
 		}
 		if(serverInfos.isEmpty()) {
