@@ -1,5 +1,8 @@
 package com.fensanex.admin.ice;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
 import mall.MallIceServer;
 
 import org.junit.Before;
@@ -12,5 +15,14 @@ public abstract class MallServerTest {
 	@Before
 	public void startMall() throws Exception {
 		new IceInit("127.0.0.1:" + MallIceServer.start(0, "stubs/mall-data.json"));
+	}
+
+	protected static void assertFails(String message, Runnable call) {
+		try {
+			call.run();
+			fail("no failure");
+		} catch(RuntimeException e) {
+			assertEquals(message, e.getMessage());
+		}
 	}
 }

@@ -1,6 +1,5 @@
 package com.fensanex.admin.ice.business;
 
-import static com.fensanex.admin.ice.business.UserClientTest.assertFails;
 import static org.junit.Assert.assertEquals;
 
 import com.fensanex.admin.ice.MallServerTest;

@@ -2,7 +2,6 @@ package com.fensanex.admin.ice.business;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 
 import com.fensanex.admin.ice.MallServerTest;
 import com.fensanex.ice.common.bean.MallUserBean;
@@ -60,14 +59,5 @@ public class UserClientTest extends MallServerTest {
 		assertFails("unknown user 7", () -> UserClient.addAddress("7", "", "", "", "", "", "", "", ""));
 		assertFails("unknown address 3", () -> UserClient.getUserAddressById("3", "1"));
 		assertFails("unknown address of user 3", () -> UserClient.getUserDefaultAddress("3"));
-	}
-
-	static void assertFails(String message, Runnable call) {
-		try {
-			call.run();
-			fail("no failure");
-		} catch(RuntimeException e) {
-			assertEquals(message, e.getMessage());
-		}
 	}
 }
